@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.player.LocalPlayer;
+
+public final class Minecraft {
+  private static final Minecraft INSTANCE = new Minecraft();
+  public LocalPlayer player;
+  public final Font font = new Font();
+  public static Minecraft getInstance() { return INSTANCE; }
+}

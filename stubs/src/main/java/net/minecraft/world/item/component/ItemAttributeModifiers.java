@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.component;
+
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+public record ItemAttributeModifiers(List<Entry> modifiers) {
+  public record Entry(Holder attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {}
+}
