@@ -20,13 +20,13 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.Tool;
 import org.violetmoon.quark.content.client.tooltip.AttributeTooltips;
 
-/** Does the game's part: NeoForge starts the mod, the player holds a pickaxe, Quark draws another's row. */
+/** Does the game's part: starts the mod, gives the player a pickaxe and draws another's row as Quark would. */
 public final class Example {
   public static void main(String[] args) {
     draw(pickaxe()).forEach(System.out::println);
   }
 
-  /** Draws the item's row at (10, 20) and returns what was drawn. */
+  /** Draws the item's row at (10, 20); returns what was drawn. */
   static List<String> draw(ItemStack item) {
     new MiningSpeedInfoNeoForge();
     Minecraft game = Minecraft.getInstance();
@@ -40,12 +40,11 @@ public final class Example {
     return graphics.drawn;
   }
 
-  /** A tool of speed 6 without attributes. */
   static ItemStack tool() {
     return new ItemStack().set(DataComponents.TOOL, new Tool(List.of(new Tool.Rule(Optional.of(6F)))));
   }
 
-  /** The tool with attack damage and speed, another mod's reach, luck without an icon, armor in the off hand. */
+  /** The tool with attributes of Minecraft and another mod; luck has no icon, armor is in the off hand. */
   static ItemStack pickaxe() {
     return tool().set(DataComponents.ATTRIBUTE_MODIFIERS, new ItemAttributeModifiers(List.of(
         entry("minecraft:attack_damage", 4, EquipmentSlotGroup.MAINHAND), entry("othermod:reach", 1, EquipmentSlotGroup.MAINHAND),
@@ -56,6 +55,6 @@ public final class Example {
   private static ItemAttributeModifiers.Entry entry(String name, double amount, EquipmentSlotGroup slot) {
     String[] id = name.split(":");
     return new ItemAttributeModifiers.Entry(new Holder(Optional.of(new ResourceKey(ResourceLocation.fromNamespaceAndPath(id[0], id[1])))),
-        new AttributeModifier(amount, AttributeModifier.Operation.ADD_VALUE), slot);
+        new AttributeModifier(amount, "add_value"), slot);
   }
 }

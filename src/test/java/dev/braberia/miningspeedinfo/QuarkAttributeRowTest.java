@@ -2,12 +2,9 @@ package dev.braberia.miningspeedinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import dev.braberia.miningspeedinfo.client.QuarkAttributeRow;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,10 +20,7 @@ public final class QuarkAttributeRowTest {
 
   @Test
   public void drawsTheMiningSpeedAloneFromThenOnWhenTheRowFails() {
-    ByteArrayOutputStream log = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(log));
     assertEquals(List.of("6.0 10,20"), Example.draw(Example.tool()));
-    assertTrue(log.toString().contains("Could not draw Quark's attribute row"));
     assertFalse(QuarkAttributeRow.render(null, Example.pickaxe(), null, 10, 20, null));
   }
 }

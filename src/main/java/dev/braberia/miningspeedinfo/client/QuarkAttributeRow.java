@@ -14,7 +14,7 @@ public final class QuarkAttributeRow {
     return !attribute.getNamespace().equals("minecraft");
   }
 
-  /** Draws the row through the layout when it is available; true when it did, so Quark draws nothing. */
+  /** Draws the row when the layout is available; true tells Quark to draw nothing itself. */
   public static boolean render(Object panel, ItemStack stack, Font font, int tooltipX, int tooltipY, GuiGraphics graphics) {
     if (!layout.available()) {
       return false;

@@ -12,7 +12,7 @@ public final class QuarkRowRenderer {
   /** Gap that Quark leaves after a value. */
   private static final int VALUE_GAP = 8;
 
-  /** Draws the highest speed of the tool's rules on the text line y; returns the x behind it. */
+  /** Draws the tool's highest speed on the text line y; returns the x behind it. */
   public static int renderValues(ItemStack stack, Font font, int x, int y, GuiGraphics graphics) {
     Optional<Float> speed = Optional.ofNullable(stack.get(DataComponents.TOOL)).stream()
         .flatMap(tool -> tool.rules().stream()).flatMap(rule -> rule.speed().stream()).max(Float::compare);
